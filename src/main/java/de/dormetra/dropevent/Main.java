@@ -175,6 +175,7 @@ public class Main extends JavaPlugin {
 						
 						lang = args[1];
 						this.getConfig().set("language", args[1]);
+						this.saveConfig();
 						
 						p.sendMessage("§8[§6Drop§8] §aNew Language: §2"+args[1]);
 						

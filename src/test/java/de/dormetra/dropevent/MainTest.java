@@ -69,6 +69,8 @@ public class MainTest {
 	public void lang() throws Exception {
 		send("drop lang deDE", "New Language: §2deDE");
 		send("drop", "Gedroppt!");
+		boot();
+		send("drop", "Gedroppt!");
 		send("drop lang frFR", "frFR");
 		send("drop", "Dropped!");
 	}
