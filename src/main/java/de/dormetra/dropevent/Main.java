@@ -163,9 +163,7 @@ public class Main extends JavaPlugin {
 					
 					if(args[0].equalsIgnoreCase("exp")) {
 						
-						for(int i = 0; i<Integer.parseInt(args[1]); i++) {
-							p.getWorld().spawnEntity(p.getLocation().subtract(0D, 3D, 0D), EntityType.EXPERIENCE_ORB);
-						}
+						this.dropExp(p, Integer.parseInt(args[1]));
 						
 						p.sendMessage("§8[§6Drop§8] §a"+Lang.msg(5));
 						
