@@ -45,8 +45,8 @@ public class StandInServer {
 			String[] w = line.split(" +");
 			if(line.startsWith("/")) {
 				server.dispatch(p, line.substring(1));
-			} else if(line.equals("op") || line.equals("deop")) {
-				p.op = line.equals("op");
+			} else if(line.equals("op")) {
+				p.op = true;
 			} else if(w[0].equals("give")) {
 				ItemStack[] slots = p.getInventory().getContents();
 				slots[Arrays.asList(slots).indexOf(null)] = new ItemStack(Material.getMaterial(Integer.parseInt(w[1])), Integer.parseInt(w[3]), (short) Integer.parseInt(w[2]));
