@@ -97,7 +97,7 @@ public class Main extends JavaPlugin {
 		}
 		
 		List<String> oldl = this.getConfig().getStringList("inventories");
-		oldl.add(invs);
+		if(!invs.isEmpty()) oldl.add(invs);
 		
 		this.getConfig().set("inventories", oldl);
 		this.saveConfig();

@@ -48,15 +48,15 @@ public class MainTest {
 
 	@Test
 	public void addAndClear() throws Exception {
+		send("drop clear", "Deleted all Inventorys successfully!");
+		send("drop add", "Added your Inventory successfully!");
+		send("drop", "Dropped!");
+		assertTrue(world.isEmpty());
 		ItemStack[] slots = server.player.getInventory().getContents();
 		slots[0] = new ItemStack(Material.COBBLESTONE, 10, (short) 0);
 		slots[2] = new ItemStack(Material.WOOD, 3, (short) 2);
 		send("drop add", "Added your Inventory successfully!");
-		assertTrue(config().contains("4:0:10;5:2:3"));
-		send("drop clear", "Deleted all Inventorys successfully!");
-		assertTrue(config().contains("inventories: []"));
-		send("drop", "Dropped!");
-		assertTrue(world.isEmpty());
+		assertTrue(config().contains("inventories: ['4:0:10;5:2:3']"));
 	}
 
 	@Test
