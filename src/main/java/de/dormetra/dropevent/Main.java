@@ -127,7 +127,7 @@ public class Main extends JavaPlugin {
 	    return randomNum;
 	}
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String dummy, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		// Non-player senders get false, which makes the server show the command usage.
 		if(!(sender instanceof Player)) return false;
