@@ -122,9 +122,7 @@ public class Main extends JavaPlugin {
 
 	    Random rand = new Random();
 	    // Both bounds are inclusive: randInt(0, 2) calls nextInt(3) and yields 0, 1 or 2.
-	    int randomNum = rand.nextInt((max - min) + 1) + min;
-
-	    return randomNum;
+	    return rand.nextInt((max - min) + 1) + min;
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
