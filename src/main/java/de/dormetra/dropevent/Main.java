@@ -82,22 +82,22 @@ public class Main extends JavaPlugin {
 	public void addInv(Inventory inv) {
 		ItemStack[] its = inv.getContents();
 		
-		String invs = "";
+		String sinv = "";
 		
 		for(ItemStack is : its) {
 			if(is != null) {
 				// A separator goes only before the second and later stacks, matching the split in
 				// getInv.
-				if(!invs.equalsIgnoreCase("")) {
-					invs = invs + ";";
+				if(!sinv.equalsIgnoreCase("")) {
+					sinv = sinv + ";";
 				}
 				
-				invs = invs + is.getTypeId() + ":" + is.getDurability() + ":" + is.getAmount();
+				sinv = sinv + is.getTypeId() + ":" + is.getDurability() + ":" + is.getAmount();
 			}
 		}
 		
 		List<String> oldl = this.getConfig().getStringList("inventories");
-		if(!invs.isEmpty()) oldl.add(invs);
+		if(!sinv.isEmpty()) oldl.add(sinv);
 		
 		this.getConfig().set("inventories", oldl);
 		this.saveConfig();
